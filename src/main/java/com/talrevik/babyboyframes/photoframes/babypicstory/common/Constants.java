@@ -44,7 +44,7 @@ public class Constants {
      * them at the point of use rather than caching them.
      */
     public static String AUTH_TOKEN = "";
-    public static String API_URL = "";
+    public static String API_URL = "http://localhost:8089/";
     public static String API_VERSION = "api/";
     public static String IMAGE_BASE_URL = "";
     public static String APP_BASE_URL = "Festival";

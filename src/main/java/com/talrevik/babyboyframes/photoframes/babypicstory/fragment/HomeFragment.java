@@ -725,8 +725,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void imageCrop(Uri imageUri) {
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(imageUri, new CropImageOptions());
-        cropImageContractOptions.setGuidelines(CropImageView.Guidelines.ON);
-        cropImageContractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+        cropImageContractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
 
         cropImageLauncher.launch(cropImageContractOptions);
     }

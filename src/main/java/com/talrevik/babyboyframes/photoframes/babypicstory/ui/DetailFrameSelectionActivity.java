@@ -708,9 +708,9 @@ public class DetailFrameSelectionActivity extends AppCompatActivity {
     private void imageCrop(Uri imageUri) {
         CropImageOptions options = new CropImageOptions();
         CropImageContractOptions cropOptions = new CropImageContractOptions(imageUri, options);
-        cropOptions.setGuidelines(CropImageView.Guidelines.ON);
+        options.guidelines = CropImageView.Guidelines.ON;
         // PNG output matches the .png name that handleCroppedImage writes to.
-        cropOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        options.outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(cropOptions);
     }
 

@@ -659,8 +659,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void imageCrop(Uri imageUri) {
         CropImageContractOptions options = new CropImageContractOptions(imageUri, new CropImageOptions());
-        options.setGuidelines(CropImageView.Guidelines.ON);
-        options.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+        options.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(options);
 
     }

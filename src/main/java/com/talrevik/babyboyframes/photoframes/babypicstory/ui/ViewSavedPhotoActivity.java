@@ -104,6 +104,7 @@ public class ViewSavedPhotoActivity extends AppCompatActivity implements View.On
         binding.ivFacebookShare.setOnClickListener(this);
         binding.ivShareImage.setOnClickListener(this);
         binding.addProject.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
     }
 
     private void setUpUI() {
