@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar, puts their classes on the class path,
-# makes their resources readable for Debian's aapt (aapt1), and links all resources into
-# target/resources.ap_ with the R classes of the libraries in target/generated-sources/r.
+# makes their resources readable for Debian's aapt (aapt1), and links all resources and the
+# app's assets (which Robolectric reads from the APK) into target/resources.ap_ with the R classes
+# of the libraries in target/generated-sources/r.
 set -euo pipefail
 T=target
 rm -rf "$T/aar-unpacked" "$T/generated-sources/r"
@@ -27,7 +28,7 @@ for aar in "$T"/aar/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
     fi
 done
-aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay \
+aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_" \
     -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")"
 # The app's own R is the committed one.
