@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.Layout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ import java.util.List;
 
 /**
  * Text entry panel for the text, its color, font and alignment. The result goes to the TextEditor
- * listener when Done is tapped.
+ * listener when Done is tapped; the alignment starts centred, as the field does.
  */
 public class TextEditorDialogFragment extends Fragment {
     public static final String EXTRA_INPUT_TEXT = "extra_input_text";
@@ -58,11 +59,12 @@ public class TextEditorDialogFragment extends Fragment {
      */
     private static Typeface mTypeface;
     private Typeface mfont;
+    private Layout.Alignment mAlign = Layout.Alignment.ALIGN_CENTER;
     ColorEnvelope colorEnvelope;
     ImageView ivTextBackgroundColor;
 
     public interface TextEditor {
-        void onDone(String inputText, int colorCode, Typeface typeface);
+        void onDone(String inputText, int colorCode, Typeface typeface, Layout.Alignment align);
 
     }
 
@@ -160,7 +162,7 @@ public class TextEditorDialogFragment extends Fragment {
                 // is cleared afterwards so the next entry starts empty.
                 mInputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String inputText = mAddTextEditText.getText().toString();
-                mTextEditor.onDone(inputText, mColorCode, mfont);
+                mTextEditor.onDone(inputText, mColorCode, mfont, mAlign);
                 mAddTextEditText.setText(null);
                 mAddTextEditText.clearFocus();
             }
@@ -178,6 +180,7 @@ public class TextEditorDialogFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 mAddTextEditText.setGravity(Gravity.START);
+                mAlign = Layout.Alignment.ALIGN_NORMAL;
             }
         });
 
@@ -185,12 +188,14 @@ public class TextEditorDialogFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 mAddTextEditText.setGravity(Gravity.CENTER);
+                mAlign = Layout.Alignment.ALIGN_CENTER;
             }
         });
         view.findViewById(R.id.ivTextAlignRight).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mAddTextEditText.setGravity(Gravity.END);
+                mAlign = Layout.Alignment.ALIGN_OPPOSITE;
             }
         });
         view.findViewById(R.id.ivTextBackgroundColor).setOnClickListener(new View.OnClickListener() {

@@ -164,8 +164,8 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                     binding.cvAddText.setVisibility(View.VISIBLE);
                     final TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(this, addeedFontList);
                     loadFragmentAddText(textEditorDialogFragment);
-                    textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface) -> {
-                        addTextSticker(inputText, colorCode, mTypeface);
+                    textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface, align) -> {
+                        addTextSticker(inputText, colorCode, mTypeface, align);
                         binding.cvAddText.setVisibility(View.GONE);
                         binding.tvButtomSave.setVisibility(View.VISIBLE);
                         binding.relativeBottomMenu.setVisibility(View.VISIBLE);
@@ -248,8 +248,8 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                 binding.cvAddText.setVisibility(View.VISIBLE);
                 final TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(FrameEditorActivity.this, addeedFontList);
                 loadFragmentAddText(textEditorDialogFragment);
-                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface) -> {
-                    addTextSticker(inputText, colorCode, mTypeface);
+                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface, align) -> {
+                    addTextSticker(inputText, colorCode, mTypeface, align);
                     binding.cvAddText.setVisibility(View.GONE);
                     binding.tvButtomSave.setVisibility(View.VISIBLE);
                     binding.relativeBottomMenu.setVisibility(View.VISIBLE);
@@ -590,7 +590,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         finish();
     }
 
-    public void addTextSticker(String text, int colorCode, Typeface mTypeface) {
+    public void addTextSticker(String text, int colorCode, Typeface mTypeface, Layout.Alignment align) {
         int mTextSize = 10;
         Font font = new Font();
         font.setColor(colorCode);
@@ -598,7 +598,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         font.setTypeface(mTypeface);
         // The text is placed at the frame centre, unrotated, at scale 1 and opacity 255. The tag 0
         // passed here is overwritten inside createTextStickView.
-        createTextStickView(0, text, font, width / 2, height / 2, 0, 1, 0, 0, Layout.Alignment.ALIGN_CENTER, 255, false, false, 0, mTextSize);
+        createTextStickView(0, text, font, width / 2, height / 2, 0, 1, 0, 0, align, 255, false, false, 0, mTextSize);
     }
 
     private void createTextStickView(int tag, String gsonText, Font gsonFont, int x, int y, float rotateAngle, float scale, int paddingRight, int paddingLeft, Layout.Alignment align, int opacity, boolean underline, boolean strikeThru, float letterSpacing, float lineSpacingMultiplier) {
@@ -646,8 +646,9 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                 // recorded when this sticker was created or last edited.
                 TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(FrameEditorActivity.this, textStickerView.getText(), textColor, addeedFontList.get(((Integer) textStickerView.getTag()).intValue()));
                 loadFragmentAddText(textEditorDialogFragment);
-                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface) -> {
+                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface, align) -> {
                     textStickerView.setText(inputText);
+                    textStickerView.setAlign(align);
                     Font myFont = textStickerView.getFont();
                     // The sticker's own Font object is changed in place and then set back.
                     myFont.setColor(colorCode);
