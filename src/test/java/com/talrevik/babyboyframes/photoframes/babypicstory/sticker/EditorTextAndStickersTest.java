@@ -201,10 +201,15 @@ public class EditorTextAndStickersTest {
         editor.findViewById(R.id.iv_done).performClick();
         TextStickerView text = lastChild(mainFrame, TextStickerView.class);
 
-        File folder = CommonUtils.getAppFolderPath();
         editor.findViewById(R.id.ivSave).performClick();
-        assertTrue(FrameServerProcess.idleUntil(() -> folder.list() != null && folder.list().length > 0));
-        Bitmap saved = BitmapFactory.decodeFile(new File(folder, folder.list()[0]).getPath());
+        String[] path = new String[1];
+        assertTrue(FrameServerProcess.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(editor).getNextStartedActivity();
+            path[0] = next == null ? path[0] : next.getStringExtra("filePath");
+            return path[0] != null;
+        }));
+        Bitmap saved = BitmapFactory.decodeFile(path[0]);
         assertEquals(2 * mainFrame.getWidth(), saved.getWidth());
         Bitmap asset = CommonUtils.getBitmapFromAsset(editor, "stickers/c_5/1.png");
         assertEquals(asset.getPixel(32, 32), saved.getPixel(160, 200));
