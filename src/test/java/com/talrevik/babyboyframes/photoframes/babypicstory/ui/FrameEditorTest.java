@@ -131,6 +131,8 @@ public class FrameEditorTest {
         // The bottom bar's second item, "Filter", opens the list.
         ViewGroup filterItem = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.bottomNavigation)).getChildAt(1);
         assertEquals("Filter", ((TextView) filterItem.getChildAt(1)).getText().toString());
+        // The thumbnails are built on their own thread; the list is opened once they are there.
+        assertTrue(FrameServerProcess.idleUntil(() -> editor.thumbnailItemList.size() == 17));
         filterItem.performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.relativeFilter).getVisibility());
         RecyclerView list = editor.findViewById(R.id.rcvFilter);
