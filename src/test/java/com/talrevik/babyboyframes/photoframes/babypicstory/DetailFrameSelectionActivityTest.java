@@ -150,7 +150,7 @@ public class DetailFrameSelectionActivityTest {
     public void btnOneBtnSecondAndBackDoWhatOnClickSays() throws Exception {
         int[] homeButtons = {R.id.linearBabyBoy, R.id.linearBabyGirl};
         String[] btnOneOpens = {Constants.FRAME_BOY, Constants.FRAME_GIRL};
-        int[] frameCounts = {6, 5};
+        int[] frameCounts = {6, 4};
         DetailFrameSelectionActivity monthly = null;
         for (int i = 0; i < homeButtons.length; i++) {
             monthly = open(homeButtons[i], 4);

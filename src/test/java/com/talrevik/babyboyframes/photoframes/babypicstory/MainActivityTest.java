@@ -155,6 +155,8 @@ public class MainActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.cardViewBoy).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.cardViewGirl).getVisibility());
         assertEquals(frames(server, "Girl", "girl_bow", "girl_butterfly", "girl_flower", "girl_heart"), cells(list));
+        // Girl has four frames: the see-more cell comes right after them and its tap reads no frame.
+        list.getChildAt(4).findViewById(R.id.tvSeeMore).performClick();
 
         home.findViewById(R.id.linearGirlMonth).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.cardViewBoyMonth).getVisibility());
@@ -180,7 +182,7 @@ public class MainActivityTest {
         String[] titles = {"Baby Boy Memory Frames", "Baby Girl Memory Frames", "Little Prince Frames",
                 "Little Princess Frames", "Magical Moments"};
         // Frames for the grids, month rows for the monthly ones.
-        int[] items = {6, 5, 4, 4, 5};
+        int[] items = {6, 4, 4, 4, 5};
         MainActivity home = openHome();
         for (int i = 0; i < buttons.length; i++) {
             Intent intent = tap(home, buttons[i]);

@@ -76,7 +76,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
         holder.binding.tvSeeMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onFrameItemClick.itemClick(frameList.get(position),true);
+                onFrameItemClick.itemClick(null,true);
             }
         });
 
