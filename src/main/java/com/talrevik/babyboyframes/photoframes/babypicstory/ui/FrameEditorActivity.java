@@ -74,6 +74,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
     String imageUri;
     Bitmap bitmap;
     Bitmap mainBitmapImage;
+    Bitmap pickedBitmapImage;
     private final ArrayList<Typeface> addeedFontList = new ArrayList();
     ImageStickerView imageMainStickerView, imageStickerViewSave;
     TextStickerView textSticker;
@@ -280,8 +281,11 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.ivSelectFrame:
                 hideFrameView();
-                // newSelectedFrame stays null until a frame in the list has been tapped.
-                changeFrame(newSelectedFrame);
+                // newSelectedFrame stays null until a frame in the list has been tapped; until then
+                // the frame on screen stays.
+                if (newSelectedFrame != null) {
+                    changeFrame(newSelectedFrame);
+                }
                 binding.linearBottomMenuOptions.setVisibility(View.VISIBLE);
                 break;
 
@@ -364,7 +368,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                     // getBitmapFromUri has set it. It returns null when the file is gone or its
                     // EXIF cannot be read, which leaves photoHeight and photoWidht at their
                     // previous values (0 on the first load).
-                    mainBitmapImage = getRotateBitmap(imageUri);
+                    mainBitmapImage = pickedBitmapImage = getRotateBitmap(imageUri);
                     if (mainBitmapImage != null) {
                         // These are read after rotation, so a 90° or 270° EXIF turn swaps the
                         // sides. A file decoded at 4000x3000 with ROTATE_90 gives 3000 wide by
@@ -414,9 +418,8 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         binding.rcvFilter.setLayoutManager(new LinearLayoutManager(FrameEditorActivity.this, LinearLayoutManager.HORIZONTAL, false));
         ImageFilterAdapter imageFilterAdapter = new ImageFilterAdapter(this, thumbnailItemList, position -> {
             isSave = false;
-            // The filter works on a mutable ARGB_8888 copy, so mainBitmapImage stays untouched
-            // until the delayed swap below.
-            Bitmap mainBitmapImageNew = mainBitmapImage.copy(Bitmap.Config.ARGB_8888, true);
+            // The filter works on a mutable ARGB_8888 copy of the photo as it was picked.
+            Bitmap mainBitmapImageNew = pickedBitmapImage.copy(Bitmap.Config.ARGB_8888, true);
             mainBitmapImageNew = thumbnailItemList.get(position).filter.processFilter(mainBitmapImageNew);
             final Bitmap[] finalMainBitmapImageNew = {mainBitmapImageNew};
 
@@ -424,8 +427,8 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void run() {
                     isSave = false;
-                    // The filtered result replaces mainBitmapImage, so the next filter is applied
-                    // on top of this one rather than on the original photo.
+                    // The filtered result is shown; the next filter starts again from the picked
+                    // photo.
                     mainBitmapImage = finalMainBitmapImageNew[0];
                     binding.relativeFilter.setVisibility(View.GONE);
                     // This rebuilds the photo sticker as a new view from the new bitmap, so any
@@ -657,6 +660,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                     // The sticker tag is its index in the added font list
                     addeedFontList.set(((Integer) textStickerView.getTag()).intValue(), mTypeface);
                     binding.cvAddText.setVisibility(View.GONE);
+                    binding.rlMainFrame.setVisibility(View.VISIBLE);
                     isSave = false;
                     isEditText = true;
                 });

@@ -152,6 +152,7 @@ public class EditorTextAndStickersTest {
         editor.findViewById(R.id.iv_done).performClick();
         assertEquals("Little one", sticker.getText());
         assertEquals(picked, sticker.getFont().getColor());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.rlMainFrame).getVisibility());
         assertTrue(picked != Color.WHITE && picked != editor.getColor(R.color.theme_color));
 
         tap(sticker, sticker.layoutX, sticker.layoutY);

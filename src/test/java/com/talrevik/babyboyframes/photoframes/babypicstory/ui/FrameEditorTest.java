@@ -115,6 +115,11 @@ public class FrameEditorTest {
 
         editor.findViewById(R.id.llFrameBtn).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.relativeFrames).getVisibility());
+        // The tick before any frame is tapped keeps the frame.
+        editor.findViewById(R.id.ivSelectFrame).performClick();
+        FrameServerProcess.idleUntil(() -> true);
+        assertEquals(SUN, frameColour());
+        editor.findViewById(R.id.llFrameBtn).performClick();
         tapFrame(1, LEAF);
         editor.findViewById(R.id.ivSelectFrame).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.relativeFrames).getVisibility());
@@ -151,15 +156,24 @@ public class FrameEditorTest {
         }
         assertEquals(expected, names);
 
-        list.scrollToPosition(7);
-        FrameServerProcess.idleUntil(() -> true);
-        list.getLayoutManager().findViewByPosition(7).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Bitmap shown = composition();
+        Bitmap shown = tapFilter(list, 7);
         int cruz = FilterPack.getFilterPack(app).get(6).applyToPixel(Color.BLUE, 0f);
         assertNotEquals(Color.BLUE, cruz);
         assertEquals(cruz, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(View.GONE, editor.findViewById(R.id.relativeFilter).getVisibility());
+
+        // Each filter starts from the photo as it was picked, so Normal brings it back.
+        filterItem.performClick();
+        shown = tapFilter(list, 0);
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    private Bitmap tapFilter(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        FrameServerProcess.idleUntil(() -> true);
+        list.getLayoutManager().findViewByPosition(position).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return composition();
     }
 
     @Test
