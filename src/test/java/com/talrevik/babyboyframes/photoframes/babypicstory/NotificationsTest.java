@@ -1,6 +1,7 @@
 package com.talrevik.babyboyframes.photoframes.babypicstory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /** Jobs 15 and 16: the daily notification worker and the push message. */
@@ -65,18 +67,23 @@ public class NotificationsTest {
     public void mainSchedulesTheDailyWorkerWhichPostsTodaysMessage() throws Exception {
         FrameServerProcess.start();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int open = 0; open < 3; open++) {
+            Robolectric.buildActivity(MainActivity.class).setup();
+        }
         WorkManager workManager = WorkManager.getInstance(app);
         String tag = NotificationWorkerWeekWise.class.getName();
         List<WorkInfo> daily = workManager.getWorkInfosByTag(tag).get();
         assertEquals(1, daily.size());
         assertEquals(WorkInfo.State.ENQUEUED, daily.get(0).getState());
 
+        // The day's own message comes in any language (Robolectric restores the locale).
+        Locale.setDefault(Locale.GERMANY);
         OneTimeWorkRequest now = OneTimeWorkRequest.from(NotificationWorkerWeekWise.class);
         workManager.enqueue(now);
         assertTrue(FrameServerProcess.idleUntil(() -> notifications.size() == 1));
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals(CommonUtils.getTodayMessage(), shadowOf(notification).getContentText());
+        assertNotEquals("Create cute baby photo frames — check now!", shadowOf(notification).getContentText());
         assertEquals(app.getString(R.string.app_name), shadowOf(notification).getContentTitle());
         assertOpensMain(notification);
         assertTrue(FrameServerProcess.idleUntil(() -> {

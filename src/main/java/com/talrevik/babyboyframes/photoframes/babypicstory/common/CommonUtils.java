@@ -355,13 +355,12 @@ public class CommonUtils {
     }
 
     /**
-     * The day name follows the default locale but is compared with English names, so in other
-     * languages the general message is returned every day.
+     * The day name is formatted in English, whatever the default locale, to match the names below.
      */
     public static String getTodayMessage() {
         String msg = "Create cute baby photo frames — check now!";
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat departede_date_format = new SimpleDateFormat("EEEE", Locale.getDefault());
+        SimpleDateFormat departede_date_format = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         String departede_day_of_week = departede_date_format.format(calendar.getTime());
         if (departede_day_of_week.equalsIgnoreCase("Monday")) {
             msg = "Start your week with new cute baby frames!";

@@ -32,6 +32,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -775,8 +776,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(NotificationWorkerWeekWise.class, 1, // Interval: 1 means every 1 day
                 TimeUnit.DAYS).setInitialDelay(initialDelay, TimeUnit.MILLISECONDS).setInputData(inputData).build();
 
-        // Enqueue the WorkRequest
-        WorkManager.getInstance(this).enqueue(periodicWorkRequest);
+        // Enqueue the WorkRequest once; later opens keep the work already enqueued
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("NotificationWorkerWeekWise", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
 
     }
 
