@@ -15,15 +15,16 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageOptions;
@@ -43,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Job 5: a frame tap (home unique grid, detail grid, monthly row) asks the permissions, opens the
@@ -79,7 +82,7 @@ public class PhotoForFrameTest {
         assertTrue(frames.contains(frame));
         File copy = new File(app.getExternalFilesDir(null), "SampleCropImage.png");
         assertEquals(copy.getPath(), editor.getStringExtra("ImageUri"));
-        assertEquals(Color.BLUE, BitmapFactory.decodeFile(copy.getPath()).getPixel(5, 5));
+        assertEquals(Color.RED, BitmapFactory.decodeFile(copy.getPath()).getPixel(5, 5));
     }
 
     @Test
@@ -174,7 +177,7 @@ public class PhotoForFrameTest {
     }
 
     /**
-     * Picks a red photo in the system picker, answers the cropper with a blue crop and returns the
+     * Picks a red photo in the system picker, crops it on the cropper's own screen and returns the
      * activity the screen starts next.
      */
     static Intent pickAndCrop(Activity activity) throws Exception {
@@ -193,9 +196,23 @@ public class PhotoForFrameTest {
         CropImageOptions options = cropExtras.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
         assertEquals(CropImageView.Guidelines.ON, options.guidelines);
         assertEquals(Bitmap.CompressFormat.PNG, options.outputCompressFormat);
-        Uri cropped = Uri.fromFile(writePhoto(activity.getCacheDir(), "cropped.png", Color.BLUE));
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(picked, cropped, null, new float[8], new Rect(), 0, new Rect(), 1)));
+
+        // Robolectric has no EGL for the cropper's texture size probe: its own fallback is set.
+        Field maxTextureSize = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        Field fallback = BitmapUtils.class.getDeclaredField("IMAGE_MAX_BITMAP_DIMENSION");
+        maxTextureSize.setAccessible(true);
+        fallback.setAccessible(true);
+        maxTextureSize.setInt(null, fallback.getInt(null));
+        // FileProvider keeps each authority's folders, which were an earlier test's.
+        Field pathCache = FileProvider.class.getDeclaredField("sCache");
+        pathCache.setAccessible(true);
+        ((Map<?, ?>) pathCache.get(null)).clear();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        CropImageView cropView = cropper.findViewById(com.canhub.cropper.R.id.cropImageView);
+        assertTrue(FrameServerProcess.idleUntil(() -> cropView.getWholeImageRect() != null));
+        shadowOf(cropper).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop);
+        assertTrue(FrameServerProcess.idleUntil(cropper::isFinishing));
+        shadow.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         FrameServerProcess.idleUntil(() -> shadow.peekNextStartedActivity() != null);
         Intent next = shadow.getNextStartedActivity();
         assertEquals(FrameEditorActivity.class.getName(), next.getComponent().getClassName());
