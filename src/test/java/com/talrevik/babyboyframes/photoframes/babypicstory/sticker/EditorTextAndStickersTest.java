@@ -202,6 +202,8 @@ public class EditorTextAndStickersTest {
         editor.findViewById(R.id.iv_done).performClick();
         TextStickerView text = lastChild(mainFrame, TextStickerView.class);
 
+        // The capture measures mainFrame at twice its size, which a later layout may take up.
+        int width = mainFrame.getWidth();
         editor.findViewById(R.id.ivSave).performClick();
         String[] path = new String[1];
         assertTrue(FrameServerProcess.idleUntil(() -> {
@@ -211,7 +213,7 @@ public class EditorTextAndStickersTest {
             return path[0] != null;
         }));
         Bitmap saved = BitmapFactory.decodeFile(path[0]);
-        assertEquals(2 * mainFrame.getWidth(), saved.getWidth());
+        assertEquals(2 * width, saved.getWidth());
         Bitmap asset = CommonUtils.getBitmapFromAsset(editor, "stickers/c_5/1.png");
         assertEquals(asset.getPixel(32, 32), saved.getPixel(160, 200));
         int themed = 0;
