@@ -106,6 +106,10 @@ public class NotificationsTest {
     @Test
     public void pushMessageWithTitleAndBodyPostsANotificationOpeningMain() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("category", "Boy");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(0, notifications.size());
         service.onMessageReceived(push("New frames", "Ten new month frames are in"));
 
         assertEquals(1, notifications.size());

@@ -23,11 +23,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * For notification messages this runs only while the app is in the foreground; otherwise the
-     * system shows them itself.
+     * system shows them itself. A data-only message has no notification part and shows nothing.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        sendNotification1(remoteMessage);
+        if (remoteMessage.getNotification() != null) {
+            sendNotification1(remoteMessage);
+        }
     }
 
 
