@@ -375,10 +375,10 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                         // 4000 high.
                         photoHeight = mainBitmapImage.getHeight();
                         photoWidht = mainBitmapImage.getWidth();
+                        // Thumbnails are built on their own thread, so thumbnailItemList fills some
+                        // time after doInBackground returns.
+                        prepareThumbnail(mainBitmapImage);
                     }
-                    // Thumbnails are built on their own thread, so thumbnailItemList fills some
-                    // time after doInBackground returns.
-                    prepareThumbnail(mainBitmapImage);
                 }
                 return null;
             }
@@ -460,12 +460,15 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         // into the saved image.
         binding.mainFrame.getLayoutParams().height = height;
         binding.mainFrame.getLayoutParams().width = width;
+        // A photo that could not be read leaves the frame on its own.
         // The old photo view must be removed before addMainImagePhoto replaces
         // imageMainStickerView. Afterwards the old view could no longer be reached and would stay
         // under the new one.
-        binding.photoView.removeView(imageMainStickerView);
-        addMainImagePhoto(mainBitmapImage);
-        binding.photoView.addView(imageMainStickerView);
+        if (mainBitmapImage != null) {
+            binding.photoView.removeView(imageMainStickerView);
+            addMainImagePhoto(mainBitmapImage);
+            binding.photoView.addView(imageMainStickerView);
+        }
         // The frame is raised after the photo is added so the frame image draws over the photo.
         binding.photoEditorFrameView.bringToFront();
     }
@@ -709,10 +712,10 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                 // All thumbnails share one 100x100 copy, so non-square photos appear stretched in
                 // the list.
                 Bitmap thumbImage = Bitmap.createScaledBitmap(bitmap, 100, 100, false);
-                // Both the manager's thumbs and the list are cleared first, so a reload does not
-                // append a second set.
+                // Both the manager's thumbs and the list are cleared, so a reload does not append
+                // a second set. The list is shared with the filter adapter, so it changes on the
+                // main thread only.
                 ThumbnailsManager.clearThumbs();
-                thumbnailItemList.clear();
                 // The first item is the unfiltered original and has no filter assigned.
                 ThumbnailItem addImageItem = new ThumbnailItem();
                 addImageItem.image = thumbImage;
@@ -727,7 +730,13 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                     ThumbnailsManager.addThumb(thumbnailItem);
                 }
                 List<ThumbnailItem> thumbs = ThumbnailsManager.processThumbs(FrameEditorActivity.this);
-                thumbnailItemList.addAll(thumbs);
+                runOnUiThread(() -> {
+                    thumbnailItemList.clear();
+                    thumbnailItemList.addAll(thumbs);
+                    if (binding.rcvFilter.getAdapter() != null) {
+                        binding.rcvFilter.getAdapter().notifyDataSetChanged();
+                    }
+                });
             }
         };
         new Thread(r).start();
@@ -846,11 +855,11 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         protected Object doInBackground(Object... objArr) {
             try {
                 // savedFile is set only after writing and scanning both succeed. Any exception
-                // leaves it null, and onPostExecute then shows the failure toast.
+                // leaves it null; onPostExecute then hides the loading and shows the failure toast.
                 Bitmap bitmap = CommonUtils.loadBitmapFromView(binding.mainFrame);
-                FileOutputStream out = new FileOutputStream(file.getAbsolutePath());
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file.getAbsolutePath())) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
                 CommonUtils.scanDownloadedFile(FrameEditorActivity.this, file);
                 this.savedFile = file;
             } catch (Exception e) {
@@ -862,6 +871,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             if (this.savedFile == null || !this.savedFile.exists()) {
+                CommonUtils.hideLoading();
                 Toast.makeText(FrameEditorActivity.this, getString(R.string.could_not_save_image_at_the_moment_please_try_again_later), Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -1,11 +1,13 @@
 package com.talrevik.babyboyframes.photoframes.babypicstory.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -168,6 +172,15 @@ public class FrameEditorTest {
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
+    @Test
+    public void aPhotoThatCannotBeReadLeavesTheFrameOnItsOwn() throws Exception {
+        Intent intent = new Intent(editor.getIntent()).putExtra("ImageUri", new File(app.getCacheDir(), "gone.png").getPath());
+        editor = Robolectric.buildActivity(FrameEditorActivity.class, intent).setup().get();
+        frame = editor.findViewById(R.id.photoEditorFrameView);
+        assertTrue(FrameServerProcess.idleUntil(() -> frameColour() == SUN));
+        assertEquals(0, ((FrameLayout) editor.findViewById(R.id.photoView)).getChildCount());
+    }
+
     private Bitmap tapFilter(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         FrameServerProcess.idleUntil(() -> true);
@@ -196,6 +209,19 @@ public class FrameEditorTest {
         assertEquals(Color.BLUE, png.getPixel(2 * centreX, y));
         assertEquals(0, Color.alpha(png.getPixel(2 * (centreX - 35), y)));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteHidesTheLoadingAndSaysSo() throws Exception {
+        // A file where the app folder should be: the PNG cannot be written.
+        File folder = CommonUtils.getAppFolderPath();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        editor.findViewById(R.id.ivSave).performClick();
+        assertTrue(FrameServerProcess.idleUntil(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(app.getString(R.string.could_not_save_image_at_the_moment_please_try_again_later), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertFalse(editor.isFinishing());
     }
 
     @Test
