@@ -9,12 +9,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+
 import com.esafirm.imagepicker.model.Image;
 
 /**
  * Picks one image through the system image picker (Intent.ACTION_PICK on the media store's
  * images, or Intent.ACTION_GET_CONTENT for image/* when nothing handles that). The result comes
- * back to the activity's onActivityResult, where shouldHandle and getFirstImageOrNull read it.
+ * back to the starting activity's or fragment's onActivityResult, where shouldHandle and getFirstImageOrNull read it.
  * The look options (folder mode, toolbar titles and colours, camera, logging) belong to the
  * library's own screen, which the system picker replaces, so they are accepted and not used.
  */
@@ -30,12 +32,20 @@ public class ImagePicker {
 
     private final Activity activity;
 
-    private ImagePicker(Activity activity) {
+    /** The fragment that started the pick, or null when an activity did. */
+    private final Fragment fragment;
+
+    private ImagePicker(Activity activity, Fragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
     }
 
     public static ImagePicker create(Activity activity) {
-        return new ImagePicker(activity);
+        return new ImagePicker(activity, null);
+    }
+
+    public static ImagePicker create(Fragment fragment) {
+        return new ImagePicker(fragment.requireActivity(), fragment);
     }
 
     public ImagePicker returnMode(ReturnMode returnMode) {
@@ -78,12 +88,20 @@ public class ImagePicker {
         Intent pick = new Intent(Intent.ACTION_PICK);
         pick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         try {
-            activity.startActivityForResult(pick, RC_IMAGE_PICKER);
+            startForResult(pick);
         } catch (ActivityNotFoundException e) {
             Intent getContent = new Intent(Intent.ACTION_GET_CONTENT);
             getContent.setType("image/*");
             getContent.addCategory(Intent.CATEGORY_OPENABLE);
-            activity.startActivityForResult(getContent, RC_IMAGE_PICKER);
+            startForResult(getContent);
+        }
+    }
+
+    private void startForResult(Intent intent) {
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, RC_IMAGE_PICKER);
+        } else {
+            activity.startActivityForResult(intent, RC_IMAGE_PICKER);
         }
     }
 

@@ -20,6 +20,7 @@ import android.text.style.CharacterStyle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -478,8 +479,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public void requestPermissionAndOpenPhotoDialog() {
 
-        // From API 33 gallery access is READ_MEDIA_IMAGES and notifications need a runtime grant,
-        // and both must be allowed before the picker opens; older versions use the storage
+        // From API 33 gallery access is READ_MEDIA_IMAGES and notifications need a runtime grant;
+        // the picker opens once READ_MEDIA_IMAGES is allowed. Older versions use the storage
         // permissions instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
@@ -487,7 +488,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
 
-                    if (allGranted) {
+                    if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
 
                         pickFromGallery();
                         // A Handler built with no looper posts to the current thread's looper,
@@ -583,7 +584,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             pickMedia.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         } else {
 
-            ImagePicker.create(requireActivity()).returnMode(ReturnMode.ALL).folderMode(true).toolbarFolderTitle("Albums").toolbarImageTitle("Tap to select") // image selection title
+            ImagePicker.create(this).returnMode(ReturnMode.ALL).folderMode(true).toolbarFolderTitle("Albums").toolbarImageTitle("Tap to select") // image selection title
                     .toolbarArrowColor(Color.WHITE) // Toolbar 'up' arrow color
                     .single() // single selection mode
                     .showCamera(false) // show camera or not (true by default)
@@ -703,6 +704,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             newActivityStart();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(requireActivity(), R.string.pls_try_again, Toast.LENGTH_SHORT).show();
         }
 
 

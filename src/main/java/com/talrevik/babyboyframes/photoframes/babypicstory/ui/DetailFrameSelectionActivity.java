@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -490,15 +491,15 @@ public class DetailFrameSelectionActivity extends AppCompatActivity {
 
     public void requestPermissionAndOpenPhotoDialog() {
         // From API 33, media access uses READ_MEDIA_IMAGES and notifications need a runtime grant.
-        // Below that, the storage read and write permissions apply. Every listed permission must
-        // be granted; otherwise the settings dialog is shown.
+        // Below that, the storage read and write permissions apply. From API 33 the picker needs
+        // READ_MEDIA_IMAGES; below, every listed permission. Otherwise the settings dialog shows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(DetailFrameSelectionActivity.this)
                     .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                            if (allGranted) {
+                            if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 // The picker opens first. The app folder is created 2 seconds
                                 // later, after the picker has launched.
                                 pickFromGallery();
@@ -702,6 +703,7 @@ public class DetailFrameSelectionActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 

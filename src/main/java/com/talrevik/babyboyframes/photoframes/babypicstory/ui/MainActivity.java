@@ -457,8 +457,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * On API 33 and above, READ_MEDIA_IMAGES replaces storage access, and notifications are
-     * requested in the same batch. Denying either one means allGranted is false, and the user gets
-     * the settings dialog instead of the picker.
+     * requested in the same batch. Denying READ_MEDIA_IMAGES gives the user the settings dialog
+     * instead of the picker; notifications may be denied.
      */
     public void requestPermissionAndOpenPhotoDialog() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                            if (allGranted) {
+                            if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 pickFromGallery();
                                 // The folder is created again 2000 ms later, after the picker has
                                 // already been launched. On API 33 and above, this delayed call is
@@ -655,6 +655,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             newActivityStart();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -72,7 +72,10 @@ public class PhotoForFrameTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerViewUniqueFrames);
         assertTrue(FrameServerProcess.idleUntil(() -> grid.getChildCount() > 0));
+        // Declining notifications still opens the picker.
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         grid.getChildAt(0).findViewById(R.id.preview).performClick();
+        refuse(home, Manifest.permission.POST_NOTIFICATIONS);
 
         Intent editor = pickAndCrop(home);
         String frame = editor.getStringExtra("positionFrame");
@@ -91,7 +94,9 @@ public class PhotoForFrameTest {
         DetailFrameSelectionActivity detail = openDetail("Boy Frame", boy, new ArrayList<>());
         RecyclerView grid = detail.findViewById(R.id.recycleViewDetailFrame);
         assertTrue(FrameServerProcess.idleUntil(() -> grid.getChildCount() == 3));
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         grid.getChildAt(1).findViewById(R.id.preview).performClick();
+        refuse(detail, Manifest.permission.POST_NOTIFICATIONS);
 
         Intent editor = pickAndCrop(detail);
         assertEquals(boy.get(1), editor.getStringExtra("positionFrame"));
@@ -120,19 +125,7 @@ public class PhotoForFrameTest {
         assertTrue(FrameServerProcess.idleUntil(() -> rows.getChildCount() == 1));
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rvItemFrame)).getChildAt(0)
                 .findViewById(R.id.preview).performClick();
-        assertTrue(FrameServerProcess.idleUntil(() -> shadowOf(detail).getLastRequestedPermission() != null));
-
-        // The user refuses the system prompt.
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
-                shadowOf(detail).getNextStartedActivityForResult().intent.getAction());
-        ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = Manifest.permission.READ_MEDIA_IMAGES.equals(request.requestedPermissions[i])
-                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
-        }
-        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
+        refuse(detail, Manifest.permission.READ_MEDIA_IMAGES);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -144,6 +137,21 @@ public class PhotoForFrameTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    /** The user refuses one permission in the system prompt and allows the rest. */
+    private static void refuse(Activity activity, String refused) throws Exception {
+        assertTrue(FrameServerProcess.idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = refused.equals(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ArrayList<String> urls(String folder, String... names) {
@@ -176,6 +184,13 @@ public class PhotoForFrameTest {
         return file;
     }
 
+    /** FileProvider keeps each authority's folders, which were an earlier test's. */
+    public static void clearFileProviderCache() throws Exception {
+        Field pathCache = FileProvider.class.getDeclaredField("sCache");
+        pathCache.setAccessible(true);
+        ((Map<?, ?>) pathCache.get(null)).clear();
+    }
+
     /**
      * Picks a red photo in the system picker, crops it on the cropper's own screen and returns the
      * activity the screen starts next.
@@ -203,10 +218,7 @@ public class PhotoForFrameTest {
         maxTextureSize.setAccessible(true);
         fallback.setAccessible(true);
         maxTextureSize.setInt(null, fallback.getInt(null));
-        // FileProvider keeps each authority's folders, which were an earlier test's.
-        Field pathCache = FileProvider.class.getDeclaredField("sCache");
-        pathCache.setAccessible(true);
-        ((Map<?, ?>) pathCache.get(null)).clear();
+        clearFileProviderCache();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         CropImageView cropView = cropper.findViewById(com.canhub.cropper.R.id.cropImageView);
         assertTrue(FrameServerProcess.idleUntil(() -> cropView.getWholeImageRect() != null));
