@@ -23,6 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
 
+import com.talrevik.babyboyframes.photoframes.babypicstory.ads.InterstitialAdUtils;
+import com.talrevik.babyboyframes.photoframes.babypicstory.common.CommonUtils;
 import com.talrevik.babyboyframes.photoframes.babypicstory.common.Constants;
 import com.talrevik.babyboyframes.photoframes.babypicstory.common.FastSave;
 import com.talrevik.babyboyframes.photoframes.babypicstory.receiver.NotificationWorkerWeekWise;
@@ -191,6 +193,20 @@ public class MainActivityTest {
             assertEquals(titles[i], ((TextView) detail.findViewById(R.id.titleToolbar)).getText().toString());
             assertEquals(titles[i], items[i], ((RecyclerView) detail.findViewById(R.id.recycleViewDetailFrame)).getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void aCachedInterstitialIsShownAndItsCloseOpensTheCategory() throws Exception {
+        MainActivity home = openHome();
+        shadowOf(home).clearNextStartedActivities();
+        SavedPhotoTest.CachedAd ad = new SavedPhotoTest.CachedAd();
+        InterstitialAdUtils.mInterstitialAd = ad;
+        CommonUtils.ADS_CLICK_COUNT = 0;
+        home.findViewById(R.id.linearLittleChamp).performClick();
+        assertEquals(1, ad.shows);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(DetailFrameSelectionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,11 +22,16 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.talrevik.babyboyframes.photoframes.babypicstory.ads.InterstitialAdUtils;
 import com.talrevik.babyboyframes.photoframes.babypicstory.common.CommonUtils;
 import com.talrevik.babyboyframes.photoframes.babypicstory.ui.MainActivity;
 import com.talrevik.babyboyframes.photoframes.babypicstory.ui.MyCollectionActivity;
+import com.talrevik.babyboyframes.photoframes.babypicstory.ui.PhotoForFrameTest;
 import com.talrevik.babyboyframes.photoframes.babypicstory.ui.ViewSavedPhotoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +53,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedPhotoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // As on a device, the public Pictures folder lies under the external storage root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        PhotoForFrameTest.clearFileProviderCache();
+    }
 
     private static File savePng(String name, int color, long modified) throws Exception {
         File folder = CommonUtils.getAppFolderPath();
@@ -77,7 +94,12 @@ public class SavedPhotoTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(png), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // A content URI that the receiving app may read.
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Bitmap shared = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream));
+        assertEquals(Color.RED, shared.getPixel(5, 5));
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
@@ -104,6 +126,40 @@ public class SavedPhotoTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertTrue(screen.isFinishing());
+        }
+
+        // Two quick taps: each load's blocking dialog closes when the ads fail to load.
+        Activity screen = viewSaved(png);
+        screen.findViewById(R.id.addProject).performClick();
+        screen.findViewById(R.id.addProject).performClick();
+        FrameServerProcess.idleUntil(() -> true);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        // An ad already cached in the save slot is shown, and its close goes on to the home screen.
+        CachedAd ad = new CachedAd();
+        InterstitialAdUtils.mSaveInterstitialAd = ad;
+        screen = viewSaved(png);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.addProject).performClick();
+        assertEquals(1, ad.shows);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An interstitial the ads SDK has already loaded: it counts its shows and keeps the app's callback. */
+    static class CachedAd extends InterstitialAd {
+        int shows;
+        FullScreenContentCallback callback;
+
+        @Override
+        public void show(Activity activity) {
+            shows++;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
         }
     }
 

@@ -96,12 +96,12 @@ public class AdmobAdsUtils {
                         rewardedAd = ad;
                         closeAdShowDialog();
                         if (rewardedAd != null) {
-                            // setRewardAdsListener runs from the reward callback, so the dismiss
-                            // and failed-to-show handlers are attached only at that point.
+                            // The dismiss and failed-to-show handlers are attached before show(),
+                            // so getBackPointer runs however the ad ends.
+                            setRewardAdsListener(activity, getBackPointer);
                             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
-                                    setRewardAdsListener(activity, getBackPointer);
 
                                 }
                             });
@@ -167,11 +167,12 @@ public class AdmobAdsUtils {
     /**
      * Non-cancelable and ignores outside touches, so the user stays blocked until
      * closeAdShowDialog. Only the newest dialog is tracked, because each call replaces the static
-     * reference.
+     * reference after closing the dialog it held.
      */
     public static void showAdsLoadingDialog(Context activity) {
         // Show Loading Dialog
         if (AdmobAdsUtils.adShowDialog != null) {
+            AdmobAdsUtils.adShowDialog.dismiss();
             AdmobAdsUtils.adShowDialog = null;
         }
         AdmobAdsUtils.adShowDialog = new Dialog(activity);

@@ -96,7 +96,7 @@ public class InterstitialAdUtils {
             }
         }
 
-        // A load starts only when the general slot is empty.
+        // A load starts only when the general slot is empty; a cached ad is shown instead.
         if (mInterstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             showAdsLoadingDialog(context);
@@ -120,12 +120,14 @@ public class InterstitialAdUtils {
                     Log.d("==== Interstitial", "Interstitial" + loadAdError.toString());
                 }
             });
+        } else {
+            fullScreenAdsCheckPref(context, getBackPointer);
         }
     }
 
     /**
      * Same flow as loadFullScreenAd for the save slot, without the click counter, so every call
-     * with an empty slot loads.
+     * with an empty slot loads and one with a cached ad shows it.
      */
     public static void loadSaveFullScreenAd(Activity context, GetBackPointer getBackPointer) {
         if (mSaveInterstitialAd == null) {
@@ -148,6 +150,8 @@ public class InterstitialAdUtils {
                     Log.d("==== mSaveInterstitialAd failed", "Interstitial" + loadAdError.toString());
                 }
             });
+        } else {
+            fullSaveScreenAdsCheckPref(context, getBackPointer);
         }
     }
 
@@ -194,6 +198,7 @@ public class InterstitialAdUtils {
 
         // Show Loading Dialog
         if (InterstitialAdUtils.adShowDialog != null) {
+            InterstitialAdUtils.adShowDialog.dismiss();
             InterstitialAdUtils.adShowDialog = null;
         }
         // Same non-cancelable full-screen loading dialog as in AdmobAdsUtils. It is tracked in

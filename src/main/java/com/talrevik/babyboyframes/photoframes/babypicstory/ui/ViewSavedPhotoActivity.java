@@ -6,7 +6,6 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -142,13 +142,12 @@ public class ViewSavedPhotoActivity extends AppCompatActivity implements View.On
                 shareImageOnSocial("com.facebook.katana");
                 break;
             case R.id.ivShareImage:
-                // An empty VM policy drops the file URI exposure check that newer Android versions
-                // apply by default, so Uri.fromFile can be sent to another app.
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
-                Uri uri = Uri.fromFile(new File(filePath));
+                // The app's FileProvider hands the image to other apps as a content URI, which
+                // the read grant lets them open.
+                Uri uri = FileProvider.getUriForFile(this, "com.talrevik.babyboyframes.photoframes.babypicstory.provider", new File(filePath));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/png");
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(shareIntent, "Share image using"));
                 break;
@@ -163,9 +162,7 @@ public class ViewSavedPhotoActivity extends AppCompatActivity implements View.On
     }
 
     private void shareImageOnSocial(String pkgname) {
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
-        Uri uri = Uri.fromFile(new File(filePath));
+        Uri uri = FileProvider.getUriForFile(this, "com.talrevik.babyboyframes.photoframes.babypicstory.provider", new File(filePath));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
