@@ -63,10 +63,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
      */
     public static Bitmap getBitmapFromAsset(Context context, String strName) {
         AssetManager assetManager = context.getAssets();
-        InputStream istr;
         Bitmap bitmap = null;
-        try {
-            istr = assetManager.open(strName);
+        try (InputStream istr = assetManager.open(strName)) {
             bitmap = BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             // unreadable asset: null is returned
