@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 13 and 14 on MainActivity: the feedback dialog and the exit sheet. */
+/** MainActivity's feedback dialog and the exit sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndExitTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Jobs 15 and 16: the daily notification worker and the push message. */
+/** The daily notification worker and the push message. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Jobs 8 and 9: text and stickers in the editor, opened as MainActivity opens it, with a frame of
+ * Text and stickers in the editor, opened as MainActivity opens it, with a frame of
  * the frame server and a cropped photo file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 6, 7 and 10: the editor opened the way MainActivity and DetailFrameSelectionActivity open
+ * The editor opened the way MainActivity and DetailFrameSelectionActivity open
  * it, with a blue photo under the served frame mix_sun.
  */
 @RunWith(RobolectricTestRunner.class)

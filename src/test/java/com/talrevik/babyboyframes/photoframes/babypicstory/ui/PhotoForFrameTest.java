@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Job 5: a frame tap (home unique grid, detail grid, monthly row) asks the permissions, opens the
+ * A frame tap (home unique grid, detail grid, monthly row) asks the permissions, opens the
  * system photo picker and then the cropper, copies the crop to SampleCropImage.png and opens the
  * editor with the frame, the photo and the frame list.
  */
