@@ -75,12 +75,9 @@ public class CommonUtils {
      */
     public static File getAppFolderPath() {
 
-        File file = new File(Environment.getExternalStoragePublicDirectory(
+        return new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES)
                 + File.separator + Constants.APP_FOLDER_NAME + "/");
-
-
-        return file;
     }
     /**
      * True only for an active Wi-Fi or mobile network. Any other type, such as Ethernet, or no
@@ -210,18 +207,14 @@ public class CommonUtils {
      * zero-sized view makes createBitmap throw, the catch swallows it, and null is returned.
      */
     public static Bitmap loadBitmapFromView(View view) {
-        int widthSpec = view.getWidth() * 2;
-        int heightSpec = view.getHeight() * 2;
-        // The swapped names cancel out: "height" ends up as the doubled width and "width" as the
-        // doubled height.
-        int width = heightSpec;
-        int height = widthSpec;
+        int width = view.getWidth() * 2;
+        int height = view.getHeight() * 2;
 
-        view.measure(View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY));
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
 
         Bitmap returnedBitmap = null;
         try {
-            returnedBitmap = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888);
+            returnedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
             Canvas canvas = new Canvas(returnedBitmap);
 
@@ -297,13 +290,9 @@ public class CommonUtils {
      * both give 12. A name with no dot or with non-digits throws.
      */
     public static int extractFrameName(String imgPath) {
-        int frameName;
         String temp = imgPath.substring(imgPath.lastIndexOf('/') + 1);
         temp = temp.substring(0, temp.indexOf('.'));
-        frameName = Integer.parseInt(temp);
-
-
-        return frameName;
+        return Integer.parseInt(temp);
     }
 
     /**
@@ -358,21 +347,21 @@ public class CommonUtils {
     public static String getTodayMessage() {
         String msg = "Create cute baby photo frames — check now!";
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat departede_date_format = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-        String departede_day_of_week = departede_date_format.format(calendar.getTime());
-        if (departede_day_of_week.equalsIgnoreCase("Monday")) {
+        SimpleDateFormat dayNameFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
+        String dayOfWeek = dayNameFormat.format(calendar.getTime());
+        if (dayOfWeek.equalsIgnoreCase("Monday")) {
             msg = "Start your week with new cute baby frames!";
-        } else if (departede_day_of_week.equalsIgnoreCase("Tuesday")) {
+        } else if (dayOfWeek.equalsIgnoreCase("Tuesday")) {
             msg = "Capture your baby’s cute smile — try new frames today!";
-        } else if (departede_day_of_week.equalsIgnoreCase("Wednesday")) {
+        } else if (dayOfWeek.equalsIgnoreCase("Wednesday")) {
             msg = "Midweek special! New baby frames added just for you.";
-        } else if (departede_day_of_week.equalsIgnoreCase("Thursday")) {
+        } else if (dayOfWeek.equalsIgnoreCase("Thursday")) {
             msg = "Make your baby photos shine — check new frames today!";
-        } else if (departede_day_of_week.equalsIgnoreCase("Friday")) {
+        } else if (dayOfWeek.equalsIgnoreCase("Friday")) {
             msg = "Weekend is near! Add adorable frames to your baby’s photos.";
-        } else if (departede_day_of_week.equalsIgnoreCase("Saturday")) {
+        } else if (dayOfWeek.equalsIgnoreCase("Saturday")) {
             msg = "Weekend fun! Create beautiful baby photo frames now.";
-        } else if (departede_day_of_week.equalsIgnoreCase("Sunday")) {
+        } else if (dayOfWeek.equalsIgnoreCase("Sunday")) {
             msg = "Happy Sunday! New baby frames are waiting for you.";
         }
 
