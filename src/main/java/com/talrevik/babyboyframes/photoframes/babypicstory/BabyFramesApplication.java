@@ -9,7 +9,7 @@ import com.talrevik.babyboyframes.photoframes.babypicstory.common.Constants;
 import com.talrevik.babyboyframes.photoframes.babypicstory.common.FastSave;
 
 /**
- * Start code: sets up FastSave and counts app opens. MainActivity and HomeFragment ask for a review
+ * Sets up FastSave and counts app opens. MainActivity and HomeFragment ask for a review
  * when the count is even, so with the first open counted as 1 the review comes on every second
  * open. Also hands WorkManager its configuration when it is initialised on demand.
  */

@@ -83,7 +83,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
     }
 
     public interface OnFrameItemClick {
-        void itemClick(String framePath,boolean isUsed);
+        void itemClick(String framePath,boolean isSeeMore);
     }
 
     @Override

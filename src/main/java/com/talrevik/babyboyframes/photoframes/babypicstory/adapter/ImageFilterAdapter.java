@@ -49,19 +49,19 @@ public class ImageFilterAdapter extends RecyclerView.Adapter<ImageFilterAdapter.
         circularProgressDrawable.setStrokeWidth(5f);
         circularProgressDrawable.start();
 
-        holder.tvFiltetName.setText(thumbnailItemList.get(position).filterName);
+        holder.tvFilterName.setText(thumbnailItemList.get(position).filterName);
         Glide
                 .with(mContext)
                 .load(thumbnailItemList.get(position).image)
                 .placeholder(circularProgressDrawable)
-                .into(holder.imgSticker);
+                .into(holder.imgFilter);
 
         if (selectedIndex == position) {
             holder.cvFilter.setCardBackgroundColor(mContext.getResources().getColor(R.color.theme_color));
-            holder.tvFiltetName.setTextColor(mContext.getResources().getColor(R.color.white));
+            holder.tvFilterName.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
             holder.cvFilter.setCardBackgroundColor(mContext.getResources().getColor(R.color.white));
-            holder.tvFiltetName.setTextColor(mContext.getResources().getColor(R.color.theme_color));
+            holder.tvFilterName.setTextColor(mContext.getResources().getColor(R.color.theme_color));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -85,15 +85,15 @@ public class ImageFilterAdapter extends RecyclerView.Adapter<ImageFilterAdapter.
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        ImageView imgSticker;
+        ImageView imgFilter;
         CardView cvFilter, cvFilterImage;
-        TextView tvFiltetName;
+        TextView tvFilterName;
 
         ViewHolder(View view) {
             super(view);
-            imgSticker = view.findViewById(R.id.filter_image);
+            imgFilter = view.findViewById(R.id.filter_image);
             cvFilterImage = view.findViewById(R.id.cv_filter_image);
-            tvFiltetName = view.findViewById(R.id.tvFilterName);
+            tvFilterName = view.findViewById(R.id.tvFilterName);
             cvFilter = view.findViewById(R.id.cvFilter);
         }
     }

@@ -26,14 +26,14 @@ import java.util.List;
  */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHolder> {
 
-    private List<String> mPairList = new ArrayList<>();
+    private List<String> stickerPathList = new ArrayList<>();
     private StickerListener stickerListener;
 
     public StickerAdapter(StickerListener stickerListener, List<String> list) {
         this.stickerListener = stickerListener;
         // The caller's list is stored without copying, so the count, binding and clicks all read
         // that same list.
-        mPairList = list;
+        stickerPathList = list;
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
         // not stop other rows from binding.
         try {
             Glide.with(holder.itemView.getContext())
-                    .load(getBitmapFromAsset(holder.itemView.getContext(), mPairList.get(position)))
+                    .load(getBitmapFromAsset(holder.itemView.getContext(), stickerPathList.get(position)))
                     .into(holder.binding.imgSticker);
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return mPairList.size();
+        return stickerPathList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -90,7 +90,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
                 public void onClick(View view) {
                     // With no listener set, taps are ignored.
                     if (stickerListener != null) {
-                        stickerListener.onStickerClick(mPairList.get(getAdapterPosition()));
+                        stickerListener.onStickerClick(stickerPathList.get(getAdapterPosition()));
                     }
                 }
             });

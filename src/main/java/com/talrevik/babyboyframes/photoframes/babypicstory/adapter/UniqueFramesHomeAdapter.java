@@ -83,6 +83,6 @@ public class UniqueFramesHomeAdapter extends RecyclerView.Adapter<UniqueFramesHo
     }
 
     public interface OnFrameItemClick {
-        void itemClick(String frameName, boolean status);
+        void itemClick(String frameName, boolean isSeeMore);
     }
 }

@@ -28,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage.getNotification() != null) {
-            sendNotification1(remoteMessage);
+            sendNotification(remoteMessage);
         }
     }
 
@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Needs a notification payload, since getNotification() returns null for data-only messages.
      */
-    private void sendNotification1(RemoteMessage remoteMessage) {
+    private void sendNotification(RemoteMessage remoteMessage) {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

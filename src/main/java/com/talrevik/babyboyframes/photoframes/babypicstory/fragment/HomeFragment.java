@@ -132,9 +132,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         SpannableString spannableStringBabyBoyFrame = new SpannableString("Baby Boy Photo Frames");
         // indexOf returns 0 here, so the span covers characters 0 to 8, exactly "Baby Boy", and
         // the rest of the title keeps the normal paint.
-        int linearlaunchFrameTextStart = spannableStringBabyBoyFrame.toString().indexOf("Baby Boy");
-        int linearlaunchFrameTextEnd = linearlaunchFrameTextStart + String.valueOf("Baby Boy").length();
-        CharacterStyle characterStylelaunchFrame = new CharacterStyle() {
+        int babyBoyTextStart = spannableStringBabyBoyFrame.toString().indexOf("Baby Boy");
+        int babyBoyTextEnd = babyBoyTextStart + "Baby Boy".length();
+        CharacterStyle babyBoyGradientStyle = new CharacterStyle() {
             @Override
             public void updateDrawState(TextPaint textPaint) {
                 // The gradient runs across the measured width of "Baby Boy" and CLAMP repeats the
@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Color.parseColor("#2B71BC"), Color.parseColor("#2B71BC"), Shader.TileMode.CLAMP));
             }
         };
-        spannableStringBabyBoyFrame.setSpan(characterStylelaunchFrame, linearlaunchFrameTextStart, linearlaunchFrameTextEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBabyBoyFrame.setSpan(babyBoyGradientStyle, babyBoyTextStart, babyBoyTextEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvTitleBabyBoy.setText(spannableStringBabyBoyFrame);
     }
 
@@ -235,7 +235,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         boyFrameList.clear();
         girlFrameList.clear();
 
-        ArrayList<String> strings = new ArrayList<>();
         // With null input the lists stay empty but setAdapter is not called, so the views keep
         // whatever state they already had.
         if (categoryListModels != null) {
@@ -286,7 +285,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 FrameAdapter frameSelectionAdapter = new FrameAdapter(getActivity(), boyFrameList, new FrameAdapter.OnFrameItemClick() {
                     @Override
-                    public void itemClick(String positionFrames, boolean isSeeMore) {
+                    public void itemClick(String framePath, boolean isSeeMore) {
                         // The interstitial comes first; the see-more or frame choice only runs in
                         // returnAction.
                         InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
@@ -296,7 +295,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     goToSelectedCategory("Boy Frame", boyFrameList);
                                 } else {
                                     selecteFramesType = 5;
-                                    frameUri = positionFrames;
+                                    frameUri = framePath;
                                     requestPermissionAndOpenPhotoDialog();
                                 }
                             }
@@ -321,7 +320,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 FrameAdapter frameSelectionAdapter = new FrameAdapter(getActivity(), girlFrameList, new FrameAdapter.OnFrameItemClick() {
                     @Override
-                    public void itemClick(String positionFrames, boolean isSeeMore) {
+                    public void itemClick(String framePath, boolean isSeeMore) {
                         InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
                             @Override
                             public void returnAction() {
@@ -329,7 +328,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     goToSelectedCategory("Girl Frame", girlFrameList);
                                 } else {
                                     selecteFramesType = 6;
-                                    frameUri = positionFrames;
+                                    frameUri = framePath;
                                     requestPermissionAndOpenPhotoDialog();
                                 }
                             }
@@ -352,7 +351,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 FrameAdapter frameSelectionAdapter = new FrameAdapter(getActivity(), festivalFrameList, new FrameAdapter.OnFrameItemClick() {
                     @Override
-                    public void itemClick(String positionFrames, boolean isSeeMore) {
+                    public void itemClick(String framePath, boolean isSeeMore) {
                         InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
                             @Override
                             public void returnAction() {
@@ -360,7 +359,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     goToSelectedCategory("Festival Frame", festivalFrameList);
                                 } else {
                                     selecteFramesType = 0;
-                                    frameUri = positionFrames;
+                                    frameUri = framePath;
                                     requestPermissionAndOpenPhotoDialog();
                                 }
 
@@ -385,7 +384,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 FrameAdapter frameSelectionAdapter = new FrameAdapter(getActivity(), boyMonthFrameList, new FrameAdapter.OnFrameItemClick() {
                     @Override
-                    public void itemClick(String positionFrames, boolean isSeeMore) {
+                    public void itemClick(String framePath, boolean isSeeMore) {
                         InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
                             @Override
                             public void returnAction() {
@@ -393,7 +392,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     goToSelectedCategory("Little Champ Frame", boyMonthFrameList);
                                 } else {
                                     selecteFramesType = 2;
-                                    frameUri = positionFrames;
+                                    frameUri = framePath;
                                     requestPermissionAndOpenPhotoDialog();
                                 }
 
@@ -418,7 +417,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 FrameAdapter frameSelectionAdapter = new FrameAdapter(getActivity(), girlMonthFrameList, new FrameAdapter.OnFrameItemClick() {
                     @Override
-                    public void itemClick(String positionFrames, boolean isSeeMore) {
+                    public void itemClick(String framePath, boolean isSeeMore) {
                         InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
                             @Override
                             public void returnAction() {
@@ -426,7 +425,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     goToSelectedCategory("Little Princess Frame", girlMonthFrameList);
                                 } else {
                                     selecteFramesType = 3;
-                                    frameUri = positionFrames;
+                                    frameUri = framePath;
                                     requestPermissionAndOpenPhotoDialog();
                                 }
 
@@ -451,7 +450,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 FrameAdapter frameSelectionAdapter = new FrameAdapter(getActivity(), uniqueFrameList, new FrameAdapter.OnFrameItemClick() {
                     @Override
-                    public void itemClick(String positionFrames, boolean isSeeMore) {
+                    public void itemClick(String framePath, boolean isSeeMore) {
                         InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
                             @Override
                             public void returnAction() {
@@ -459,7 +458,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     goToSelectedCategory("Unique Baby Frame", uniqueFrameList);
                                 } else {
                                     selecteFramesType = 4;
-                                    frameUri = positionFrames;
+                                    frameUri = framePath;
                                     requestPermissionAndOpenPhotoDialog();
                                 }
 

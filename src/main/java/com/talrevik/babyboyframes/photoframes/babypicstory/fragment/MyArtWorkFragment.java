@@ -63,7 +63,7 @@ public class MyArtWorkFragment extends Fragment {
          */
         File file;
         private File[] listFile;
-        private ArrayList<File> filePathStrings = new ArrayList<>();
+        private ArrayList<File> savedFiles = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -78,7 +78,7 @@ public class MyArtWorkFragment extends Fragment {
         protected Object doInBackground(Object... objects) {
 
             // If the path is not a directory, or listFiles returns null on an I/O error,
-            // filePathStrings stays empty and the message view is shown.
+            // savedFiles stays empty and the message view is shown.
             if (file.isDirectory()) {
                 listFile = file.listFiles();
                 if (listFile != null && listFile.length>0) {
@@ -93,7 +93,7 @@ public class MyArtWorkFragment extends Fragment {
                             return Long.compare(file2.lastModified(), file1.lastModified());
                         }
                     });
-                    filePathStrings.addAll(Arrays.asList(listFile));
+                    savedFiles.addAll(Arrays.asList(listFile));
 
                 }
             }
@@ -110,12 +110,12 @@ public class MyArtWorkFragment extends Fragment {
             }
             // A tap goes through the interstitial ad helper first. The viewer opens only from
             // returnAction, with the file's absolute path under the "filePath" extra.
-            MyCreationHomeAdapter myCreationHomeAdapter = new MyCreationHomeAdapter(requireActivity(), filePathStrings, (filePaths, position) ->
+            MyCreationHomeAdapter myCreationHomeAdapter = new MyCreationHomeAdapter(requireActivity(), savedFiles, (filePaths, position) ->
                     InterstitialAdUtils.loadFullScreenAd(requireActivity(), new InterstitialAdUtils.GetBackPointer() {
                         @Override
                         public void returnAction() {
                             Intent intent = new Intent(requireActivity(), ViewSavedPhotoActivity.class);
-                            intent.putExtra("filePath", ((File) filePaths.get(position)).getAbsolutePath());
+                            intent.putExtra("filePath", filePaths.get(position).getAbsolutePath());
                             startActivity(intent);
                         }
                     }, true), iconPath -> {

@@ -25,7 +25,7 @@ public class StickerFragment extends Fragment implements StickerListener {
 
     FragmentStickerBinding binding;
     private StickerListener mStickerListener;
-    private List<String> mPairList = new ArrayList<>();
+    private List<String> stickerPathList = new ArrayList<>();
     int mPosition;
 
     /**
@@ -36,9 +36,9 @@ public class StickerFragment extends Fragment implements StickerListener {
 
     }
 
-    public StickerFragment(StickerListener listener, List<String> pairList, int position) {
+    public StickerFragment(StickerListener listener, List<String> stickerPathList, int position) {
         this.mStickerListener = listener;
-        this.mPairList = pairList;
+        this.stickerPathList = stickerPathList;
         this.mPosition = position;
 
     }
@@ -67,8 +67,8 @@ public class StickerFragment extends Fragment implements StickerListener {
         binding.recyclerViewStickers.setLayoutManager(gridLayoutManager);
           // The three-argument constructor can pass a null list. In that case the grid gets no
           // adapter.
-          if (mPairList != null) {
-            StickerAdapter stickerAdapter = new StickerAdapter(this, mPairList);
+          if (stickerPathList != null) {
+            StickerAdapter stickerAdapter = new StickerAdapter(this, stickerPathList);
             binding.recyclerViewStickers.setAdapter(stickerAdapter);
         }
 

@@ -148,8 +148,8 @@ public class TextEditorDialogFragment extends Fragment {
         mfont = mTypeface;
         fontPickerAdapter.setOnFontPickerClickListener(new FontPickerAdapter.OnFontPickerClickListener() {
             @Override
-            public void onFontClickListener(@Nullable Typeface mTypeface) {
-                mfont = mTypeface;
+            public void onFontClickListener(@Nullable Typeface typeface) {
+                mfont = typeface;
                 mAddTextEditText.setTypeface(mfont);
             }
         });
@@ -213,44 +213,44 @@ public class TextEditorDialogFragment extends Fragment {
      */
     @SuppressLint("ResourceType")
     public static List<Typeface> getDefaultFont(Context context) {
-        ArrayList<Typeface> mPairList = new ArrayList<>();
+        ArrayList<Typeface> fontList = new ArrayList<>();
 
-        addFontIfExists(context, mPairList, R.font.rob_medium);
-        addFontIfExists(context, mPairList, R.font.orbitron_medium);
-        addFontIfExists(context, mPairList, R.font.ac);
-        addFontIfExists(context, mPairList, R.font.source_sans_pro_italic);
-        addFontIfExists(context, mPairList, R.font.ag_stencil);
-        addFontIfExists(context, mPairList, R.font.back_to_nature);
-        addFontIfExists(context, mPairList, R.font.circle_of_love);
-        addFontIfExists(context, mPairList, R.font.caviar_dreams);
-        addFontIfExists(context, mPairList, R.font.aleo_regular);
-        addFontIfExists(context, mPairList, R.font.lobster);
-        addFontIfExists(context, mPairList, R.font.quite_magical);
-        addFontIfExists(context, mPairList, R.font.seasrn);
-        addFontIfExists(context, mPairList, R.font.jeans);
-        addFontIfExists(context, mPairList, R.font.montserrat_medium);
-        addFontIfExists(context, mPairList, R.font.mukta_bold);
-        addFontIfExists(context, mPairList, R.font.unique_2);
-        addFontIfExists(context, mPairList, R.font.unique_3);
-        addFontIfExists(context, mPairList, R.font.choko);
-        addFontIfExists(context, mPairList, R.font.unique_5);
-        addFontIfExists(context, mPairList, R.font.seasrn);
-        addFontIfExists(context, mPairList, R.font.poppins_semibold);
-        addFontIfExists(context, mPairList, R.font.jeans);
-        addFontIfExists(context, mPairList, R.font.candy_stripe);
+        addFontIfExists(context, fontList, R.font.rob_medium);
+        addFontIfExists(context, fontList, R.font.orbitron_medium);
+        addFontIfExists(context, fontList, R.font.ac);
+        addFontIfExists(context, fontList, R.font.source_sans_pro_italic);
+        addFontIfExists(context, fontList, R.font.ag_stencil);
+        addFontIfExists(context, fontList, R.font.back_to_nature);
+        addFontIfExists(context, fontList, R.font.circle_of_love);
+        addFontIfExists(context, fontList, R.font.caviar_dreams);
+        addFontIfExists(context, fontList, R.font.aleo_regular);
+        addFontIfExists(context, fontList, R.font.lobster);
+        addFontIfExists(context, fontList, R.font.quite_magical);
+        addFontIfExists(context, fontList, R.font.seasrn);
+        addFontIfExists(context, fontList, R.font.jeans);
+        addFontIfExists(context, fontList, R.font.montserrat_medium);
+        addFontIfExists(context, fontList, R.font.mukta_bold);
+        addFontIfExists(context, fontList, R.font.unique_2);
+        addFontIfExists(context, fontList, R.font.unique_3);
+        addFontIfExists(context, fontList, R.font.choko);
+        addFontIfExists(context, fontList, R.font.unique_5);
+        addFontIfExists(context, fontList, R.font.seasrn);
+        addFontIfExists(context, fontList, R.font.poppins_semibold);
+        addFontIfExists(context, fontList, R.font.jeans);
+        addFontIfExists(context, fontList, R.font.candy_stripe);
 
-        return mPairList;
+        return fontList;
     }
 
     /**
      * A missing font resource is logged and skipped rather than thrown, so one bad entry does not
      * stop the rest of the list.
      */
-    private static void addFontIfExists(Context context, ArrayList<Typeface> mPairList, int fontResource) {
+    private static void addFontIfExists(Context context, ArrayList<Typeface> fontList, int fontResource) {
         try {
             Typeface typeface = ResourcesCompat.getFont(context, fontResource);
             if (typeface != null) {
-                mPairList.add(typeface);
+                fontList.add(typeface);
             }
         } catch (Resources.NotFoundException e) {
             CommonUtils.printLog("====TextEditor Font resource not found: " + fontResource + " - " + e.getMessage());
