@@ -45,7 +45,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public class AdmobAdsUtils {
 
     private Context context;
-    private final Activity mActivty;
+    private final Activity mActivity;
     FrameLayout frameLayoutAdmobBanner;
     NativeAdView native_ad_view_large;
     NativeAdView native_ad_view;
@@ -60,10 +60,10 @@ public class AdmobAdsUtils {
      */
     public AdmobAdsUtils(Activity activity) {
         this.context = activity;
-        mActivty = activity;
-        frameLayoutAdmobBanner = (FrameLayout) activity.findViewById(R.id.frameLayoutAdmobBanner);
-        shimmerFrameLayout = (ShimmerFrameLayout) activity.findViewById(R.id.shimmerFrameLayout);
-        txtLoadingADs = (TextView) activity.findViewById(R.id.txtLoadingADs);
+        mActivity = activity;
+        frameLayoutAdmobBanner = activity.findViewById(R.id.frameLayoutAdmobBanner);
+        shimmerFrameLayout = activity.findViewById(R.id.shimmerFrameLayout);
+        txtLoadingADs = activity.findViewById(R.id.txtLoadingADs);
     }
 
     // <--------- Callback after an ad flow ends ---------> //
@@ -200,7 +200,7 @@ public class AdmobAdsUtils {
     public void showBannerAdmob() {
         // This local lookup shadows the field of the same name, and it is the one the listener
         // below uses.
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) mActivty.findViewById(R.id.shimmerFrameLayout);
+        ShimmerFrameLayout shimmerFrameLayout = mActivity.findViewById(R.id.shimmerFrameLayout);
 
         isShowAnimation(shimmerFrameLayout, true);
 
@@ -259,7 +259,7 @@ public class AdmobAdsUtils {
      */
     private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
-        Display display = mActivty.getWindowManager().getDefaultDisplay();
+        Display display = mActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -268,7 +268,7 @@ public class AdmobAdsUtils {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mActivty, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mActivity, adWidth);
 
     }
 
@@ -280,7 +280,7 @@ public class AdmobAdsUtils {
      * one replaces it, and the containers are shown only after a successful load.
      */
     public static void loadNativeAdmob_medium(Activity activity, NativeAdView native_ad_view, View view_parent) {
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) activity.findViewById(R.id.shimmerFrameLayout);
+        ShimmerFrameLayout shimmerFrameLayout = activity.findViewById(R.id.shimmerFrameLayout);
 
         isShowAnimation(shimmerFrameLayout, true);
         AdLoader adLoader = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -332,7 +332,7 @@ public class AdmobAdsUtils {
      * action becomes INVISIBLE and keeps its space, while a missing icon becomes GONE.
      */
     public static void populateUnifiedNativeAdView_medium(NativeAd nativeAd, NativeAdView adView, boolean show_media) {
-        adView.setHeadlineView((TextView) adView.findViewById(R.id.appinstall_headline));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
         adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
@@ -344,7 +344,7 @@ public class AdmobAdsUtils {
 
         if (!show_media) {
             adView.findViewById(R.id.appinstall_media).setVisibility(View.VISIBLE);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.appinstall_media));
+            adView.setMediaView(adView.findViewById(R.id.appinstall_media));
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         } else {
             adView.findViewById(R.id.appinstall_media).setVisibility(View.GONE);

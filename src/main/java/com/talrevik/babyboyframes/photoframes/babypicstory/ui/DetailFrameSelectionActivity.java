@@ -109,7 +109,6 @@ public class DetailFrameSelectionActivity extends AppCompatActivity {
         // Posted so it runs after layout. Before that the height is 0 and the gradient would have
         // no vertical span.
         binding.titleToolbar.post(() -> {
-            int width = binding.titleToolbar.getWidth();
             int height = binding.titleToolbar.getHeight();
 
             // The gradient runs vertically from the top of the title (txt_primary) to its bottom

@@ -75,12 +75,12 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
     Bitmap bitmap;
     Bitmap mainBitmapImage;
     Bitmap pickedBitmapImage;
-    private final ArrayList<Typeface> addeedFontList = new ArrayList();
+    private final ArrayList<Typeface> addedFontList = new ArrayList();
     ImageStickerView imageMainStickerView, imageStickerViewSave;
     TextStickerView textSticker;
-    TextStickerView textStickerView1;
+    TextStickerView selectedTextSticker;
     private int height, width;
-    private int photoHeight, photoWidht;
+    private int photoHeight, photoWidth;
     private int textColor;
     private Typeface mTypeface;
     private boolean isSave = true;
@@ -109,14 +109,13 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         // This is posted so the toolbar has been laid out and its height is known. Built directly
         // in onCreate, the gradient would span 0 pixels.
         binding.titleToolbar.post(() -> {
-            int width = binding.titleToolbar.getWidth();
             int height = binding.titleToolbar.getHeight();
             // Vertical gradient over the toolbar title text
             LinearGradient gradient = new LinearGradient(
                     0, 0, 0, height,
                     new int[]{
-                            (int) getColor(R.color.txt_primary),
-                            (int) getColor(R.color.txt_secondary)
+                            getColor(R.color.txt_primary),
+                            getColor(R.color.txt_secondary)
                     },
                     null, Shader.TileMode.CLAMP
             );
@@ -163,10 +162,10 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                 case TEXT_ITEM:
                     hideFilterView();
                     binding.cvAddText.setVisibility(View.VISIBLE);
-                    final TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(this, addeedFontList);
+                    final TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(this, addedFontList);
                     loadFragmentAddText(textEditorDialogFragment);
-                    textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface, align) -> {
-                        addTextSticker(inputText, colorCode, mTypeface, align);
+                    textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, typeface, align) -> {
+                        addTextSticker(inputText, colorCode, typeface, align);
                         binding.cvAddText.setVisibility(View.GONE);
                         binding.tvButtomSave.setVisibility(View.VISIBLE);
                         binding.relativeBottomMenu.setVisibility(View.VISIBLE);
@@ -247,10 +246,10 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.llTextBtn:
                 binding.cvAddText.setVisibility(View.VISIBLE);
-                final TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(FrameEditorActivity.this, addeedFontList);
+                final TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(FrameEditorActivity.this, addedFontList);
                 loadFragmentAddText(textEditorDialogFragment);
-                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface, align) -> {
-                    addTextSticker(inputText, colorCode, mTypeface, align);
+                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, typeface, align) -> {
+                    addTextSticker(inputText, colorCode, typeface, align);
                     binding.cvAddText.setVisibility(View.GONE);
                     binding.tvButtomSave.setVisibility(View.VISIBLE);
                     binding.relativeBottomMenu.setVisibility(View.VISIBLE);
@@ -366,7 +365,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                     bitmap = getBitmapFromUri(imageUri);
                     // getRotateBitmap rotates the field bitmap, so it must run after
                     // getBitmapFromUri has set it. It returns null when the file is gone or its
-                    // EXIF cannot be read, which leaves photoHeight and photoWidht at their
+                    // EXIF cannot be read, which leaves photoHeight and photoWidth at their
                     // previous values (0 on the first load).
                     mainBitmapImage = pickedBitmapImage = getRotateBitmap(imageUri);
                     if (mainBitmapImage != null) {
@@ -374,7 +373,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                         // sides. A file decoded at 4000x3000 with ROTATE_90 gives 3000 wide by
                         // 4000 high.
                         photoHeight = mainBitmapImage.getHeight();
-                        photoWidht = mainBitmapImage.getWidth();
+                        photoWidth = mainBitmapImage.getWidth();
                         // Thumbnails are built on their own thread, so thumbnailItemList fills some
                         // time after doInBackground returns.
                         prepareThumbnail(mainBitmapImage);
@@ -499,7 +498,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         });
         // The photo is shown at half its decoded size, so 3000x4000 becomes 1500x2000. The integer
         // division turns a 1-pixel side into 0, and createScaledBitmap throws on a zero size.
-        imageMainStickerView.setBitmap(Bitmap.createScaledBitmap(bitmap_, photoWidht / 2, photoHeight / 2, false));
+        imageMainStickerView.setBitmap(Bitmap.createScaledBitmap(bitmap_, photoWidth / 2, photoHeight / 2, false));
         imageMainStickerView.setInEdit(true);
     }
 
@@ -526,7 +525,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        imageStickerView.setBitmap(Bitmap.createScaledBitmap(bitmap_, photoWidht / 2, photoHeight / 2, false));
+        imageStickerView.setBitmap(Bitmap.createScaledBitmap(bitmap_, photoWidth / 2, photoHeight / 2, false));
         imageStickerView.setInEdit(true);
         binding.photoView.addView(imageStickerView);
     }
@@ -596,18 +595,18 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         finish();
     }
 
-    public void addTextSticker(String text, int colorCode, Typeface mTypeface, Layout.Alignment align) {
+    public void addTextSticker(String text, int colorCode, Typeface typeface, Layout.Alignment align) {
         int mTextSize = 10;
         Font font = new Font();
         font.setColor(colorCode);
-        font.setSize((float) 0.075);
-        font.setTypeface(mTypeface);
+        font.setSize(0.075f);
+        font.setTypeface(typeface);
         // The text is placed at the frame centre, unrotated, at scale 1 and opacity 255. The tag 0
         // passed here is overwritten inside createTextStickView.
         createTextStickView(0, text, font, width / 2, height / 2, 0, 1, 0, 0, align, 255, false, false, 0, mTextSize);
     }
 
-    private void createTextStickView(int tag, String gsonText, Font gsonFont, int x, int y, float rotateAngle, float scale, int paddingRight, int paddingLeft, Layout.Alignment align, int opacity, boolean underline, boolean strikeThru, float letterSpacing, float lineSpacingMultiplier) {
+    private void createTextStickView(int tag, String gsonText, Font gsonFont, int x, int y, float rotateAngle, float scale, int paddingLeft, int paddingRight, Layout.Alignment align, int opacity, boolean underline, boolean strikeThru, float letterSpacing, float lineSpacingMultiplier) {
         textSticker = new TextStickerView(this, width, height);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -617,8 +616,8 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         textSticker.setLayoutY(y);
         textSticker.setRotateAngle(rotateAngle);
         textSticker.setScale(scale);
-        textSticker.setPaddingLeft(paddingRight);
-        textSticker.setPaddingRight(paddingLeft);
+        textSticker.setPaddingLeft(paddingLeft);
+        textSticker.setPaddingRight(paddingRight);
         textSticker.setFont(gsonFont);
         textSticker.setAlign(align);
         textSticker.setOpacity(opacity);
@@ -630,7 +629,7 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
         textSticker.setOperationListener(new TextStickerView.OperationListener() {
             @Override
             public void onDelete(final TextStickerView textStickerView) {
-                // Removing the view leaves its typeface in addeedFontList, so the tags of the
+                // Removing the view leaves its typeface in addedFontList, so the tags of the
                 // remaining stickers still match their indexes.
                 binding.mainFrame.removeView(textStickerView);
                 binding.mainFrame.requestLayout();
@@ -643,25 +642,25 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
                 if (textStickerView != null && textStickerView.isInEditMode()) {
                     textStickerView.setInEdit(false);
                 }
-                textStickerView1 = textStickerView;
+                selectedTextSticker = textStickerView;
                 binding.cvAddText.setVisibility(View.VISIBLE);
                 binding.rlMainFrame.setVisibility(View.GONE);
                 mTypeface = textStickerView.getFont().getTypeface();
                 textColor = textStickerView.getFont().getColor();
-                // The tag is the sticker's index in addeedFontList, so get() returns the typeface
+                // The tag is the sticker's index in addedFontList, so get() returns the typeface
                 // recorded when this sticker was created or last edited.
-                TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(FrameEditorActivity.this, textStickerView.getText(), textColor, addeedFontList.get(((Integer) textStickerView.getTag()).intValue()));
+                TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(FrameEditorActivity.this, textStickerView.getText(), textColor, addedFontList.get(((Integer) textStickerView.getTag()).intValue()));
                 loadFragmentAddText(textEditorDialogFragment);
-                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, mTypeface, align) -> {
+                textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, typeface, align) -> {
                     textStickerView.setText(inputText);
                     textStickerView.setAlign(align);
                     Font myFont = textStickerView.getFont();
                     // The sticker's own Font object is changed in place and then set back.
                     myFont.setColor(colorCode);
-                    myFont.setTypeface(mTypeface);
+                    myFont.setTypeface(typeface);
                     textStickerView.setFont(myFont);
                     // The sticker tag is its index in the added font list
-                    addeedFontList.set(((Integer) textStickerView.getTag()).intValue(), mTypeface);
+                    addedFontList.set(((Integer) textStickerView.getTag()).intValue(), typeface);
                     binding.cvAddText.setVisibility(View.GONE);
                     binding.rlMainFrame.setVisibility(View.VISIBLE);
                     isSave = false;
@@ -679,11 +678,11 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
             public void onSelect(TextStickerView textStickerView) {
                 // Only one text sticker is in edit mode at a time, so the previous selection is
                 // switched off first.
-                if (textStickerView1 != null && textStickerView1.isInEditMode()) {
-                    textStickerView1.setInEdit(false);
+                if (selectedTextSticker != null && selectedTextSticker.isInEditMode()) {
+                    selectedTextSticker.setInEdit(false);
                 }
                 textStickerView.setInEdit(true);
-                textStickerView1 = textStickerView;
+                selectedTextSticker = textStickerView;
                 isSave = false;
                 isEditText = true;
             }
@@ -693,16 +692,16 @@ public class FrameEditorActivity extends AppCompatActivity implements View.OnCli
             }
         });
         // The final tag is the list size before the add below, so it equals the index this
-        // sticker's typeface will take in addeedFontList. It overrides the tag set from the tag
+        // sticker's typeface will take in addedFontList. It overrides the tag set from the tag
         // parameter above. Example: with two text stickers already added, the size is 2, so this
         // sticker gets tag 2 and its typeface lands at index 2.
-        textSticker.setTag(Integer.valueOf(addeedFontList.size()));
+        textSticker.setTag(Integer.valueOf(addedFontList.size()));
         binding.mainFrame.addView(textSticker);
         binding.mainFrame.requestLayout();
         // This must stay after setTag. Moving it earlier would shift every tag by one, and the
         // edit path's get(tag) would read another sticker's typeface or run past the end of the
         // list.
-        addeedFontList.add(gsonFont.getTypeface());
+        addedFontList.add(gsonFont.getTypeface());
     }
 
     public void prepareThumbnail(Bitmap bitmap_) {

@@ -118,7 +118,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // post() defers this until after the first layout pass. Run directly in onCreate,
         // getHeight() would still be 0 and the gradient would have no length.
         binding.titleToolbar.post(() -> {
-            float width = binding.titleToolbar.getWidth();
             float height = binding.titleToolbar.getHeight();
 
             // The gradient runs vertically from y = 0 to the text view's height, so the text
@@ -195,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 CommonUtils.newHideLoading();
 
-                if (response.isSuccessful() && response.isSuccessful()) {
+                if (response.isSuccessful()) {
                     responseParsing(response.body());
                 }
             }
@@ -255,19 +254,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * two categories with the same name append to the same list. When categories is null, the
      * lists stay empty and the unique-frame section is not refreshed.
      */
-    public void getFrameCategory(ContentModel framesMainModel){
+    public void getFrameCategory(ContentModel content){
 
-        ArrayList<CategoryModel> list=new ArrayList<>();
-
-        list=framesMainModel.getCategories();
+        ArrayList<CategoryModel> list=content.getCategories();
 
         boyFrameList.clear();
         girlFrameList.clear();
         boyMonthFrameList.clear();
         girlMonthFrameList.clear();
         uniqueFrameList.clear();
-
-        ArrayList<String> list2=new ArrayList<>();
 
         if (list!=null){
 
@@ -311,8 +306,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             binding.recyclerViewUniqueFrames.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
             UniqueFramesHomeAdapter homeUniqueFrameAdapter = new UniqueFramesHomeAdapter(this, uniqueFrameList, new UniqueFramesHomeAdapter.OnFrameItemClick() {
                 @Override
-                public void itemClick(String getFilePath, boolean isDummy) {
-                    frameUri = getFilePath;
+                public void itemClick(String framePath, boolean isSeeMore) {
+                    frameUri = framePath;
                     requestPermissionAndOpenPhotoDialog();
                 }
             });
@@ -330,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.recyclerViewItsBoyOrGirl.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         FrameAdapter frameAdapter = new FrameAdapter(this, boyFrameList, new FrameAdapter.OnFrameItemClick() {
             @Override
-            public void itemClick(String getFilePath, boolean isDummy) {
+            public void itemClick(String framePath, boolean isSeeMore) {
 
             }
         });
@@ -688,7 +683,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 localNotification();
-            } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 showSettingsDialog();
             } else {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +22,6 @@ import com.talrevik.babyboyframes.photoframes.babypicstory.ads.AdmobAdsUtils;
 import com.talrevik.babyboyframes.photoframes.babypicstory.ads.InterstitialAdUtils;
 import com.talrevik.babyboyframes.photoframes.babypicstory.databinding.ActivityViewSavedPhotoBinding;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 
@@ -69,7 +67,7 @@ public class ViewSavedPhotoActivity extends AppCompatActivity implements View.On
         setUpUI();
         enablePinchToZoom();
 
-        AdmobAdsUtils.loadNativeAdmob_medium(this, (NativeAdView) findViewById(R.id.native_ad_view_medium), (LinearLayout) findViewById(R.id.layoutAds));
+        AdmobAdsUtils.loadNativeAdmob_medium(this, findViewById(R.id.native_ad_view_medium), findViewById(R.id.layoutAds));
     }
 
     private void enablePinchToZoom() {
